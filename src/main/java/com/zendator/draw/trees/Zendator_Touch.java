@@ -33,6 +33,8 @@ public class Zendator_Touch extends ImageView {
 						return true;
 					}
 				});
+		// Pinch only: no double-tap zoom
+		scaleDetector.setQuickScaleEnabled(false);
 	}
 
 	@Override

@@ -56,6 +56,10 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 		}
 		// load image as Drawable
 		Drawable d = Drawable.createFromStream(ims, null);
+		try {
+			if (ims != null) ims.close();
+		} catch (IOException e) {
+		}
 		// set image to ImageView
 		imageView.setImageDrawable(d);
 		InputStream ims2 = null;
@@ -66,6 +70,10 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 		}
 		// load image as Drawable
 		Drawable d2 = Drawable.createFromStream(ims2, null);
+		try {
+			if (ims2 != null) ims2.close();
+		} catch (IOException e) {
+		}
 		// set image to ImageView
 		imgView.setImageDrawable(d2);
 		// return rowView

@@ -31,8 +31,8 @@ import java.io.InputStream;
  * "Step:n/total" label.
  */
 public class Zendator_Detail extends Activity {
-	static Zendator_Touch img;
-	static Zendator_View mViewPager;
+	Zendator_Touch img;
+	Zendator_View mViewPager;
 	Button btnback, btnnext;
 	private static String[] arrImagesStrings; // Names of the images in the
 												// assets folder.
@@ -135,8 +135,8 @@ public class Zendator_Detail extends Activity {
 					}
 				});
 
-		// initially set the first step of the total
-		txtstep.setText("Step:" + String.valueOf(1) + "/" + TOTAL_IMAGES);
+		// initially set the current step of the total
+		txtstep.setText("Step:" + String.valueOf(mViewPager.getCurrentItem() + 1) + "/" + TOTAL_IMAGES);
 		// Previous button
 		btnback.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -223,6 +223,10 @@ public class Zendator_Detail extends Activity {
 				}
 				// load image as Drawable
 				Drawable d = Drawable.createFromStream(ims, null);
+				try {
+					if (ims != null) ims.close();
+				} catch (IOException e) {
+				}
 				// set image to ImageView
 				img.setImageDrawable(d);
 				container.addView(img, LayoutParams.MATCH_PARENT,

@@ -116,21 +116,21 @@ public class Zendator_Detail extends Activity {
 					// current
 					// step of the total amount of steps.
 					@Override
-					public void onPageSelected(int arg0) {
+					public void onPageSelected(int position) {
 
 						// Pages are 0-based and the label is 1-based, so page 0 of 5 files shows
 						// "Step:1/5".
-						txtstep.setText("Step:" + String.valueOf(arg0 + 1) + "/"
+						txtstep.setText("Step:" + String.valueOf(position + 1) + "/"
 								+ TOTAL_IMAGES);
 					}
 
 					@Override
-					public void onPageScrolled(int arg0, float arg1, int arg2) {
+					public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 					}
 
 					@Override
-					public void onPageScrollStateChanged(int arg0) {
+					public void onPageScrollStateChanged(int state) {
 
 					}
 				});

@@ -35,9 +35,9 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 		View rowView = inflater.inflate(rowResourceId, parent, false);
 
 		// Get the image and text views from the rowView
-		ImageView imageView = (ImageView) rowView.findViewById(R.id.item_image);
-		ImageView imgView = (ImageView) rowView.findViewById(R.id.imgArrow);
-		TextView labelView = (TextView) rowView.findViewById(R.id.item_title);
+		ImageView imageView = rowView.findViewById(R.id.item_image);
+		ImageView imgView = rowView.findViewById(R.id.imgArrow);
+		TextView labelView = rowView.findViewById(R.id.item_title);
 
 		// Set the text for textView
 		int Id = Integer.parseInt(Ids[position]);

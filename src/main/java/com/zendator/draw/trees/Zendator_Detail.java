@@ -57,7 +57,7 @@ public class Zendator_Detail extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_detail);
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adRequest = new AdRequest.Builder()
 				.build();
 
@@ -82,13 +82,13 @@ public class Zendator_Detail extends Activity {
 				.append(File.separator).append(getString(R.string.app_name));
 
 		// load the ViewPager
-		mViewPager = (Zendator_View) findViewById(R.id.view_pager);
+		mViewPager = findViewById(R.id.view_pager);
 		// add the previous button
-		btnback = (Button) findViewById(R.id.prev_image);
+		btnback = findViewById(R.id.prev_image);
 		// add the next button
-		btnnext = (Button) findViewById(R.id.next_image);
+		btnnext = findViewById(R.id.next_image);
 		// step text
-		txtstep = (TextView) findViewById(R.id.textView_stepsize);
+		txtstep = findViewById(R.id.textView_stepsize);
 
 		// Get extras from the calling activity
 		Intent i = getIntent();

@@ -2,7 +2,6 @@ package com.zendator.draw.trees;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -207,7 +206,6 @@ public class Zendator_Detail extends Activity {
 
 		@Override
 		public View instantiateItem(ViewGroup container, int position) {
-			Context context =Zendator_Detail.this;
 		
 				
 				// Each page gets a new zoomable view; it stays in the container until destroyItem
@@ -217,7 +215,7 @@ public class Zendator_Detail extends Activity {
 				try {
 					// The asset path is the folder plus the file name, such as "Draw3/" followed
 					// by the listed name.
-					ims = context.getAssets().open(Foldername+"/"+arrImagesStrings[position]);
+					ims = getAssets().open(Foldername+"/"+arrImagesStrings[position]);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
